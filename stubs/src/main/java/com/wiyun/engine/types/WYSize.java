@@ -1,0 +1,12 @@
+// Stand-in for the WiEngine engine (not served by any registry): a width and a height.
+package com.wiyun.engine.types;
+
+public class WYSize {
+    public float width;
+    public float height;
+
+    public WYSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+}

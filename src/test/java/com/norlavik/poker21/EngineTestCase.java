@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
@@ -86,7 +87,7 @@ public abstract class EngineTestCase {
 
     /** Makes the layer's random source draw these card ids, in order, from its deck. */
     void deal(final GameScene.WelcomeLayer game, Integer... ids) {
-        final LinkedList<Integer> order = new LinkedList<Integer>(java.util.Arrays.asList(ids));
+        final LinkedList<Integer> order = new LinkedList<Integer>(Arrays.asList(ids));
         game.random = new Random() {
             @Override
             public int nextInt(int bound) {

@@ -1,14 +1,9 @@
-// Stand-in for the WiEngine engine (not served by any registry): an RGB colour.
+// Stand-in for the WiEngine engine (not served by any registry): an RGB colour. Nothing is drawn,
+// so the colour is not kept.
 package com.wiyun.engine.types;
 
 public class WYColor3B {
-    public int r;
-    public int g;
-    public int b;
 
     public WYColor3B(int r, int g, int b) {
-        this.r = r;
-        this.g = g;
-        this.b = b;
     }
 }

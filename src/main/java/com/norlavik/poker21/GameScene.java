@@ -445,6 +445,9 @@ public class GameScene extends Scene {
 
         //翻牌方法
         public void check() {
+            // Like add(), waits while a card is in flight, so the round is settled once, on the
+            // total that includes that card.
+            if (ismoving) return;
             // A tie counts as a loss for the player.
             if(myPoints<=girlPoints) {
                 AudioManager.playEffect(R.raw.over);
@@ -592,6 +595,8 @@ public class GameScene extends Scene {
             // each result would start 100 dp higher than the last.
             addScoreLabel.setPosition(yingLabel.getPositionX(), yingLabel.getPositionY());
             addScoreLabel.setVisible(true);
+            // The last fade left the label transparent, so it is made opaque again.
+            addScoreLabel.setAlpha(255);
             // Stops the previous float and fade first, so a result that arrives quickly does not
             // run two MoveBy actions at once.
             addScoreLabel.stopAllActions();

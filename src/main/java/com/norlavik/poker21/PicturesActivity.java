@@ -165,14 +165,21 @@ public class PicturesActivity extends Activity {
                 	File b = new File(fileName);                	
                 	BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(b));                	
                 	// Always written as JPEG at the highest quality setting, 100.
-                	bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                	// A write error makes compress return false; it is handled with the flush and
+                	// close errors.
+                	boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 	
                 	try {
 						bos.flush();
 						bos.close();
+						if (!written) throw new IOException("JPEG not written");
 					} catch (IOException e) {
 						e.printStackTrace();
-						// A flush or close error returns without showing either toast.
+						// A write, flush or close error closes the file, removes what was written
+						// and shows the failure toast.
+						try { bos.close(); } catch (IOException e1) { }
+						b.delete();
+						Toast.makeText(this, "Save to SD card failure!",Toast.LENGTH_SHORT).show();
 						return;
 					}
                 	 

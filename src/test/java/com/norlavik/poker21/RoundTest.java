@@ -97,7 +97,7 @@ public class RoundTest extends EngineTestCase {
     }
 
     @Test
-    public void addWhileACardMovesIsIgnored() {
+    public void addOrCheckWhileACardMovesIsIgnored() {
         GameScene.WelcomeLayer game = play();
         round(game, game.startButton, 10, 6);
         deal(game, 9, 8);
@@ -111,5 +111,17 @@ public class RoundTest extends EngineTestCase {
         tap(game.addButton);
         advance(1000);
         assertEquals("17", game.myPointsLabel.getText());
+
+        // Check while a card moves does nothing either; the round is settled on the new total.
+        deal(game, 4);
+        tap(game.addButton);
+        advance(50);
+        tap(game.checkButton);
+        advance(1000);
+        assertEquals("21", game.myPointsLabel.getText());
+        assertFalse(game.winSprite.isVisible());
+        assertEquals("0", game.yingLabel.getText());
+        tap(game.checkButton);
+        assertEquals("1", game.yingLabel.getText());
     }
 }

@@ -63,6 +63,10 @@ public class Node extends BaseObject {
         return visible;
     }
 
+    /** Nothing is drawn, so the opacity is not kept. */
+    public void setAlpha(int alpha) {
+    }
+
     public void setUserData(Object userData) {
         this.userData = userData;
     }

@@ -40,11 +40,11 @@ public class GameScene extends Scene {
      */
     public GameScene(Context context) {
         // The scene holds this one layer, which owns all game state.
-        addChild(new WelcomeLayer(context));
+        addChild(new GameLayer(context));
     }
 
 
-    class WelcomeLayer extends Layer {
+    class GameLayer extends Layer {
         Context context;
         Sprite beimianSprite1;//庄家牌1
         Sprite beimianSprite2;//庄家牌2
@@ -83,7 +83,7 @@ public class GameScene extends Scene {
         Random random = new Random();//随机发牌
         WYSize windowSize = Director.getInstance().getWindowSize();//窗口大小
 
-        public WelcomeLayer(Context context) {
+        public GameLayer(Context context) {
             this.context = context;
             // 将所有牌放入牌库中，共有54张牌
             for (int i = 0; i < 54; i++) {

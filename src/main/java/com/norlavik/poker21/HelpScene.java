@@ -17,7 +17,7 @@ import com.wiyun.engine.utils.ResolutionIndependent;
 public class HelpScene extends Scene {
 
 	public HelpScene(Context context) {
-		addChild(new WelcomeLayer(context));
+		addChild(new HelpLayer(context));
 	}
 
 	/**
@@ -31,9 +31,9 @@ public class HelpScene extends Scene {
 		return ResolutionIndependent.resolveDp(juli);
 	}
 
-	class WelcomeLayer extends Layer {
+	class HelpLayer extends Layer {
 		Context context;
-		public WelcomeLayer(Context context) {
+		public HelpLayer(Context context) {
 			super();
 
 			WYSize s = Director.getInstance().getWindowSize();

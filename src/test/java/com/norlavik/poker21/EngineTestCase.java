@@ -79,14 +79,14 @@ public abstract class EngineTestCase {
     }
 
     /** Taps Play and lets the fade end: the game's layer. */
-    GameScene.WelcomeLayer play() {
+    GameScene.GameLayer play() {
         tap(buttons(runningLayer()).get(0));
         advance(1100);
-        return (GameScene.WelcomeLayer) runningLayer();
+        return (GameScene.GameLayer) runningLayer();
     }
 
     /** Makes the layer's random source draw these card ids, in order, from its deck. */
-    void deal(final GameScene.WelcomeLayer game, Integer... ids) {
+    void deal(final GameScene.GameLayer game, Integer... ids) {
         final LinkedList<Integer> order = new LinkedList<Integer>(Arrays.asList(ids));
         game.random = new Random() {
             @Override
@@ -97,14 +97,14 @@ public abstract class EngineTestCase {
     }
 
     /** Taps Start, or Continue, and lets the girl draw. */
-    void round(GameScene.WelcomeLayer game, Node button, Integer... girlCards) {
+    void round(GameScene.GameLayer game, Node button, Integer... girlCards) {
         deal(game, girlCards);
         tap(button);
         advance(1000);
     }
 
     /** Taps Add for each card and lets it fly and turn. */
-    void add(GameScene.WelcomeLayer game, Integer... cards) {
+    void add(GameScene.GameLayer game, Integer... cards) {
         deal(game, cards);
         for (int i = 0; i < cards.length; i++) {
             tap(game.addButton);

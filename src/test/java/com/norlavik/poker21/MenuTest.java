@@ -35,7 +35,7 @@ public class MenuTest extends EngineTestCase {
 
         advance(1100);
         assertTrue(Director.getInstance().getRunningScene() instanceof GameScene);
-        GameScene.WelcomeLayer game = (GameScene.WelcomeLayer) runningLayer();
+        GameScene.GameLayer game = (GameScene.GameLayer) runningLayer();
         assertTrue(game.startButton.isVisible());
         assertEquals("0", game.yingLabel.getText());
         assertEquals("0", game.myPointsLabel.getText());

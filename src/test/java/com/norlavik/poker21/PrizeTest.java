@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class PrizeTest extends EngineTestCase {
 
     /** Three rounds that the girl busts; the dialog comes on the third win. */
-    private AlertDialog winThrice(GameScene.WelcomeLayer game) {
+    private AlertDialog winThrice(GameScene.GameLayer game) {
         round(game, game.startButton, 10, 5, 13);
         round(game, game.continueButton, 10, 5, 13);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -30,7 +30,7 @@ public class PrizeTest extends EngineTestCase {
 
     @Test
     public void yesResetsTheCounterAndOpensThePictures() {
-        GameScene.WelcomeLayer game = play();
+        GameScene.GameLayer game = play();
         winThrice(game).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0", game.yingLabel.getText());
@@ -40,7 +40,7 @@ public class PrizeTest extends EngineTestCase {
 
     @Test
     public void noKeepsTheCounter() {
-        GameScene.WelcomeLayer game = play();
+        GameScene.GameLayer game = play();
         winThrice(game).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3", game.yingLabel.getText());

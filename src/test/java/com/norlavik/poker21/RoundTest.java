@@ -12,7 +12,7 @@ public class RoundTest extends EngineTestCase {
 
     @Test
     public void aRoundFromStartToContinue() {
-        GameScene.WelcomeLayer game = play();
+        GameScene.GameLayer game = play();
         // 10 + 5 = 15 draws once more; the ace makes 16, and she stops.
         round(game, game.startButton, 10, 5, 14);
         assertTrue(game.beimianSprite3.isVisible());
@@ -45,7 +45,7 @@ public class RoundTest extends EngineTestCase {
 
     @Test
     public void theGirlsBustWins() {
-        GameScene.WelcomeLayer game = play();
+        GameScene.GameLayer game = play();
         round(game, game.startButton, 10, 5, 13);
         assertTrue(game.winSprite.isVisible());
         assertEquals("25", game.girlPointsLabel.getText());
@@ -56,7 +56,7 @@ public class RoundTest extends EngineTestCase {
 
     @Test
     public void theGirlsFiveCardsWin() {
-        GameScene.WelcomeLayer game = play();
+        GameScene.GameLayer game = play();
         round(game, game.startButton, 1, 2, 3, 4, 5);
         assertTrue(game.loseSprite.isVisible());
         assertEquals("15", game.girlPointsLabel.getText());
@@ -66,7 +66,7 @@ public class RoundTest extends EngineTestCase {
 
     @Test
     public void thePlayersBustLoses() {
-        GameScene.WelcomeLayer game = play();
+        GameScene.GameLayer game = play();
         round(game, game.startButton, 10, 6);
         add(game, 23, 9, 5);
         assertEquals("24", game.myPointsLabel.getText());
@@ -77,7 +77,7 @@ public class RoundTest extends EngineTestCase {
 
     @Test
     public void thePlayersFiveCardsWin() {
-        GameScene.WelcomeLayer game = play();
+        GameScene.GameLayer game = play();
         round(game, game.startButton, 10, 6);
         add(game, 1, 2, 3, 4, 14);
         assertEquals("11", game.myPointsLabel.getText());
@@ -87,7 +87,7 @@ public class RoundTest extends EngineTestCase {
 
     @Test
     public void aTieOnCheckLoses() {
-        GameScene.WelcomeLayer game = play();
+        GameScene.GameLayer game = play();
         round(game, game.startButton, 10, 6);
         add(game, 23, 19);
         tap(game.checkButton);
@@ -98,7 +98,7 @@ public class RoundTest extends EngineTestCase {
 
     @Test
     public void addOrCheckWhileACardMovesIsIgnored() {
-        GameScene.WelcomeLayer game = play();
+        GameScene.GameLayer game = play();
         round(game, game.startButton, 10, 6);
         deal(game, 9, 8);
         tap(game.addButton);

@@ -183,14 +183,14 @@ public class GameScene extends Scene {
             charMap.mapChar(WYRect.make(ResolutionIndependent.resolveDp(112.0f), 0.0f, ResolutionIndependent.resolveDp(14.0f), ResolutionIndependent.resolveDp(20.0f)), '8');
             charMap.mapChar(WYRect.make(ResolutionIndependent.resolveDp(126.0f), 0.0f, ResolutionIndependent.resolveDp(14.0f), ResolutionIndependent.resolveDp(20.0f)), '9');
             //myPoint
-            Texture2D num = Texture2D.makePNG(R.drawable.num);
-            myPointsLabel = AtlasLabel.make("0",num,charMap);
+            Texture2D numTexture = Texture2D.makePNG(R.drawable.num);
+            myPointsLabel = AtlasLabel.make("0",numTexture,charMap);
             // Anchored bottom-left so longer numbers grow to the right, not around the centre.
             myPointsLabel.setAnchorPercent(0.0f,0.0f);
             myPointsLabel.setPosition(boySprite.getPositionX()+ boySprite.getWidth()/2+ DP(20),boySprite.getPositionY() + boySprite.getHeight()/2 - DP(30));
             addChild(myPointsLabel);
             //girlPoint
-            girlPointsLabel = AtlasLabel.make("0",num,charMap);
+            girlPointsLabel = AtlasLabel.make("0",numTexture,charMap);
             girlPointsLabel.setAnchorPercent(0.0f,0.0f);
             girlPointsLabel.setPosition(boySprite.getPositionX()+ boySprite.getWidth()/2+ DP(20),girlSprite.getPositionY()-girlSprite.getHeight()/2+DP(20));
             // The girl's total stays hidden until showGirlPai reveals her cards.
@@ -216,8 +216,8 @@ public class GameScene extends Scene {
             charMap1.mapChar(WYRect.make(ResolutionIndependent.resolveDp(270.0f), 0.0f, ResolutionIndependent.resolveDp(27.0f), ResolutionIndependent.resolveDp(35.0f)), '9');
             // DP calls the same resolveDp as the lines above, so the cells line up.
             charMap1.mapChar(WYRect.make(DP(297.0f), 0.0f, DP(27.0f), DP(35.0f)), '-');
-            Texture2D add_num = Texture2D.makePNG(R.drawable.add_num);
-            yingLabel = AtlasLabel.make("0",add_num,charMap1);
+            Texture2D addNumTexture = Texture2D.makePNG(R.drawable.add_num);
+            yingLabel = AtlasLabel.make("0",addNumTexture,charMap1);
             yingLabel.setPosition(DP(50.0f), DP(60.0f)+yingLabel.getHeight() / 2);
             addChild(yingLabel);
             //加牌按钮
@@ -250,7 +250,7 @@ public class GameScene extends Scene {
             loseSprite.setVisible(false);
             addChild(loseSprite);
             //加减分效果
-            addScoreLabel = AtlasLabel.make("+0",add_num,charMap1);
+            addScoreLabel = AtlasLabel.make("+0",addNumTexture,charMap1);
             // Starts on the win counter so the +1 or -1 seems to rise out of it.
             addScoreLabel.setPosition(yingLabel.getPositionX(), yingLabel.getPositionY());
             addScoreLabel.setVisible(false);
@@ -577,11 +577,11 @@ public class GameScene extends Scene {
             switch (girlNum) {
                     // getUserData must hold the Integer card id stored by autoZhuaPai. A slot that
                     // was never dealt is never reached, because the switch starts at girlNum.
-                    case 5:int value5 = (Integer) beimianSprite5.getUserData(); beimianSprite5.setTexture(getTexture(value5));
-                    case 4:int value4 = (Integer) beimianSprite4.getUserData(); beimianSprite4.setTexture(getTexture(value4));
-                    case 3:int value3 = (Integer) beimianSprite3.getUserData(); beimianSprite3.setTexture(getTexture(value3));
-                    case 2:int value2 = (Integer) beimianSprite2.getUserData(); beimianSprite2.setTexture(getTexture(value2));
-                    case 1:int value1 = (Integer) beimianSprite1.getUserData(); beimianSprite1.setTexture(getTexture(value1));break;
+                    case 5:beimianSprite5.setTexture(getTexture((Integer) beimianSprite5.getUserData()));
+                    case 4:beimianSprite4.setTexture(getTexture((Integer) beimianSprite4.getUserData()));
+                    case 3:beimianSprite3.setTexture(getTexture((Integer) beimianSprite3.getUserData()));
+                    case 2:beimianSprite2.setTexture(getTexture((Integer) beimianSprite2.getUserData()));
+                    case 1:beimianSprite1.setTexture(getTexture((Integer) beimianSprite1.getUserData()));break;
             }
             girlPointsLabel.setText(String.valueOf(girlPoints));
             girlPointsLabel.setVisible(true);
@@ -778,8 +778,8 @@ public class GameScene extends Scene {
     /**
      * Converts a density-independent size to pixels for this screen.
      */
-    public float DP(float pixels) {
-        return ResolutionIndependent.resolveDp(pixels);
+    public float DP(float dp) {
+        return ResolutionIndependent.resolveDp(dp);
     }
 
 }

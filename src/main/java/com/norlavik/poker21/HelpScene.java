@@ -45,11 +45,11 @@ public class HelpScene extends Scene {
 			bgSprite.setAutoFit(true);
 			addChild(bgSprite);
 						
-			Button startMenuItem = Button.make(R.drawable.btnback, R.drawable.btnback_pressed, this, "back");
+			Button backButton = Button.make(R.drawable.btnback, R.drawable.btnback_pressed, this, "back");
 			// The button is placed by its center, so half its size plus a 5 dp margin sets it in
 			// the top-left corner. For a 40×40 button at DP(5)=5, it lands at (25, height−25).
-			startMenuItem.setPosition(startMenuItem.getWidth()/2+DP(5), s.height -startMenuItem.getHeight()/2-DP(5));
-			addChild(startMenuItem);
+			backButton.setPosition(backButton.getWidth()/2+DP(5), s.height -backButton.getHeight()/2-DP(5));
+			addChild(backButton);
 						
 		}
 		

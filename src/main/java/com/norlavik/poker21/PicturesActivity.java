@@ -2,7 +2,6 @@ package com.norlavik.poker21;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -121,10 +120,9 @@ public class PicturesActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// These ids match Menu.FIRST + 0 and + 1 as added in onCreateOptionsMenu.
 		if (item.getItemId() == Menu.FIRST) {			
-			Resources res = this.getResources();
 			WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 			// The wallpaper uses whichever picture index currently points to.
-			Bitmap bitmap  = BitmapFactory.decodeResource(res, pictureSrc[index]);
+			Bitmap bitmap  = BitmapFactory.decodeResource(getResources(), pictureSrc[index]);
 			try {
 				wallpaperManager.setBitmap(bitmap);
 				Toast.makeText(this, "Set as Wallpaper success!",Toast.LENGTH_SHORT).show();				
@@ -161,9 +159,8 @@ public class PicturesActivity extends Activity {
                 // again overwrites that one file.
                 name = pictureSrc[index]+".jpg";      
                 try {
-                	String fileName = pathName + name;   
-                	File b = new File(fileName);                	
-                	BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(b));                	
+                	File file = new File(pathName + name);
+                	BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                 	// Always written as JPEG at the highest quality setting, 100.
                 	// A write error makes compress return false; it is handled with the flush and
                 	// close errors.
@@ -178,7 +175,7 @@ public class PicturesActivity extends Activity {
 						// A write, flush or close error closes the file, removes what was written
 						// and shows the failure toast.
 						try { bos.close(); } catch (IOException e1) { }
-						b.delete();
+						file.delete();
 						Toast.makeText(this, "Save to SD card failure!",Toast.LENGTH_SHORT).show();
 						return;
 					}
